@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.view.Gravity;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,22 +26,32 @@ import java.util.Arrays;
 public class FeedListTest extends AppTestBase {
 
     @Test
-    public void drawerItemsListTheirLabelsPostsUnderTheirHeading() throws Exception {
+    public void eachDrawerItemClosesTheDrawerAndListsItsLabelsPosts() throws Exception {
         launch();
-        // a Bengali label, one written with %20, one with a raw space
-        int[] items = {R.id.tvDorkhasto, R.id.tvHojoborol, R.id.tvAmarKolom};
-        String[][] titles = {{"ছুটির জন্য প্রধান শিক্ষকের কাছে দরখাস্ত", "বৃত্তির জন্য আবেদন"},
-                {"হ য ব র ল: প্রথম পর্ব"}, {"A Day at the River"}};
-        for (int i = 0; i < items.length; i++) {
-            click(items[i]);
+        // Bengali labels, one written with %20 (হ য ব র ল), two with a raw space (My Pen, Collection Groups)
+        int[] items = {R.id.tvRochona, R.id.tvDorkhasto, R.id.tvProtibedon, R.id.tvApplication, R.id.tvEmail,
+                R.id.tvReport, R.id.tvGraphs, R.id.tvEnglishNote, R.id.tvPustho, R.id.tvShadharon, R.id.tvTottho,
+                R.id.tvBhab, R.id.tvOnu, R.id.tvSharangsho, R.id.tvSharmormo, R.id.tvChiti, R.id.tvBekoron,
+                R.id.tvComposition, R.id.tvParagraph, R.id.tvLetter, R.id.tvAmarKolom, R.id.tvHojoborol, R.id.tvDialogue};
+        Dialog shown = null;
+        for (int item : items) {
+            click(R.id.tvTitle);
+            assertTrue(settledDrawer().isDrawerOpen(Gravity.START));
+            click(item);
+            assertFalse(settledDrawer().isDrawerOpen(Gravity.START));
+
+            String label = ((TextView) activity.findViewById(item)).getText().toString();
             assertTrue(top() instanceof TitleSearchFragment);
-            assertEquals(((TextView) activity.findViewById(items[i])).getText(),
-                    ((TextView) top().getView().findViewById(R.id.tvSubject)).getText());
+            assertEquals(label, ((TextView) top().getView().findViewById(R.id.tvSubject)).getText().toString());
             Dialog progress = ShadowDialog.getLatestDialog();
-            assertTrue(progress instanceof ProgressDialog); // shown by this click: each list makes its own
+            assertTrue(progress instanceof ProgressDialog && progress != shown);
+            shown = progress;
             waitUntil(() -> rows() > 0);
             assertFalse(progress.isShowing());
-            assertEquals(Arrays.asList(titles[i]), titles());
+            // the stand-in's posts name their label in their titles
+            for (String title : titles()) {
+                assertTrue(title + " under " + label, title.contains(label));
+            }
         }
     }
 
@@ -51,13 +62,12 @@ public class FeedListTest extends AppTestBase {
         assertEquals(PAGE_SIZE, rows());
 
         dragToEnd();
-        waitUntil(() -> rows() == 10);
-        dragToEnd();
-        assertEquals(Arrays.asList("Essay on Sports and Games", "Essay on A Village Fair"),
-                titles().subList(titles().size() - 2, titles().size()));
+        waitUntil(() -> rows() == 10); // start-index 9: the last two posts
 
         dragToEnd();
         assertEquals("No more data", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("Essay on Sports and Games", "Essay on A Village Fair"),
+                titles().subList(titles().size() - 2, titles().size()));
         assertEquals(10, rows());
     }
 
@@ -68,15 +78,15 @@ public class FeedListTest extends AppTestBase {
         click(list().getChildAt(0).findViewById(R.id.llFullView));
 
         assertTrue(top() instanceof ContentFragment);
-        assertEquals("বাংলাদেশের নদী", ((TextView) top().getView().findViewById(R.id.tvContentTitle)).getText());
+        assertEquals("রচনা: বাংলাদেশের নদী", ((TextView) top().getView().findViewById(R.id.tvContentTitle)).getText());
         WebView content = top().getView().findViewById(R.id.wvContent);
-        assertEquals("<h2>বাংলাদেশের নদী</h2><p>নদীমাতৃক দেশ বাংলাদেশ।</p>",
+        assertEquals("<h2>রচনা: বাংলাদেশের নদী</h2><p>নদীমাতৃক দেশ বাংলাদেশ।</p>",
                 shadowOf(content).getLastLoadDataWithBaseURL().data);
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
         assertTrue(top() instanceof TitleSearchFragment);
-        assertEquals(Arrays.asList("বাংলাদেশের নদী"), titles());
+        assertEquals(Arrays.asList("রচনা: বাংলাদেশের নদী"), titles());
     }
 
     @Test
@@ -105,7 +115,7 @@ public class FeedListTest extends AppTestBase {
     public void offlineTheListAndTheDragSayToCheckTheConnection() throws Exception {
         launch();
         openList(R.id.tvComposition);
-        setOnline(false);
+        goOffline();
         dragToEnd();
         assertEquals("Please check internet connections ", ShadowToast.getTextOfLatestToast());
 
@@ -117,10 +127,21 @@ public class FeedListTest extends AppTestBase {
     @Test
     public void aFailedRequestEmptiesTheListAndSaysSo() throws Exception {
         launch();
-        click(R.id.tvDialogue); // a label with no posts: the feed holds no entry
-        Dialog progress = ShadowDialog.getLatestDialog();
-        waitUntil(() -> !progress.isShowing());
+        ((EditText) activity.findViewById(R.id.etSearch)).setText("no such title");
+        click(R.id.btnSearch); // the feed comes back with no entry
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertNull(list().getAdapter());
         assertEquals("Error, No data found", ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        feed.stop();
+        try {
+            click(R.id.tvLetter);
+            waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertNull(list().getAdapter());
+            assertEquals("Error, No data found", ShadowToast.getTextOfLatestToast());
+        } finally {
+            startFeed();
+        }
     }
 }
