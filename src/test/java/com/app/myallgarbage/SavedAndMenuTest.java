@@ -117,4 +117,14 @@ public class SavedAndMenuTest extends AppTestBase {
         click(menu.findViewById(R.id.imgCancel));
         assertFalse(menu.isShowing());
     }
+
+    @Test
+    public void aTapOnAnIconsWordReachesTheIcon() {
+        launch();
+        tap(activity.findViewById(R.id.imgOption));
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertTrue(menu.isShowing());
+        tap(menu.findViewById(R.id.imgCancel));
+        assertFalse(menu.isShowing());
+    }
 }
