@@ -92,14 +92,15 @@ public class MainActivity extends AppCompatActivity {
 
         }
 
-        // Both branches add a new HomeFragment. An existing one only causes the whole back stack
-        // to be popped first.
+        // Both branches add a new HomeFragment. An existing one, such as the one restored after a
+        // rotation, is removed, once the whole back stack is popped.
         if (getSupportFragmentManager().findFragmentByTag("HomeFragment") != null) {
             getSupportFragmentManager().popBackStack(null, getSupportFragmentManager().POP_BACK_STACK_INCLUSIVE);
             FragmentTransaction transaction = getSupportFragmentManager()
                     .beginTransaction();
             HomeFragment fragmentClass = new HomeFragment();
-            transaction.add(R.id.fragmentHolder, fragmentClass.newInstance(), "HomeFragment").commit();
+            transaction.remove(getSupportFragmentManager().findFragmentByTag("HomeFragment"))
+                    .add(R.id.fragmentHolder, fragmentClass.newInstance(), "HomeFragment").commit();
 
         } else {
 
@@ -156,7 +157,8 @@ public class MainActivity extends AppCompatActivity {
                     FragmentTransaction transaction = getSupportFragmentManager()
                             .beginTransaction();
                     HomeFragment fragmentClass = new HomeFragment();
-                    transaction.add(R.id.fragmentHolder, fragmentClass.newInstance(), "HomeFragment").commit();
+                    transaction.remove(getSupportFragmentManager().findFragmentByTag("HomeFragment"))
+                            .add(R.id.fragmentHolder, fragmentClass.newInstance(), "HomeFragment").commit();
 
                 } else {
 

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.URI;
 import java.nio.file.Paths;
@@ -44,6 +45,8 @@ public abstract class AppTestBase {
 
     MainActivity activity;
 
+    ActivityController<MainActivity> controller;
+
     @BeforeClass
     public static void startFeed() throws Exception {
         feed = new FeedServer(Paths.get("stubs/feed/posts.json"), PAGE_SIZE);
@@ -56,7 +59,8 @@ public abstract class AppTestBase {
     }
 
     MainActivity launch() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         idle();
         return activity;
     }

@@ -14,13 +14,20 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.app.myallgarbage.Fragments.ContentFragment;
+import com.app.myallgarbage.Fragments.HomeFragment;
 import com.app.myallgarbage.Fragments.TitleSearchFragment;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /** J2, J3, J4, J5, J7 and J10: the feed's lists. */
 public class FeedListTest extends AppTestBase {
@@ -125,7 +132,7 @@ public class FeedListTest extends AppTestBase {
     }
 
     @Test
-    public void aFailedRequestEmptiesTheListAndSaysSo() throws Exception {
+    public void aFailedRequestSaysSoAndEmptiesOnlyAListWithNoRows() throws Exception {
         launch();
         ((EditText) activity.findViewById(R.id.etSearch)).setText("no such title");
         click(R.id.btnSearch); // the feed comes back with no entry
@@ -133,14 +140,50 @@ public class FeedListTest extends AppTestBase {
         assertNull(list().getAdapter());
         assertEquals("Error, No data found", ShadowToast.getTextOfLatestToast());
 
+        openList(R.id.tvComposition);
         ShadowToast.reset();
         feed.stop();
         try {
+            dragToEnd(); // the second page fails: the first page's rows stay
+            waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("Error, No data found", ShadowToast.getTextOfLatestToast());
+            assertEquals(PAGE_SIZE, rows());
+
             click(R.id.tvLetter);
             waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
             assertNull(list().getAdapter());
-            assertEquals("Error, No data found", ShadowToast.getTextOfLatestToast());
         } finally {
+            startFeed();
+        }
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        list().scrollToPosition(0);
+        idle();
+        dragToEnd(); // the same page again, now served
+        waitUntil(() -> rows() == 10);
+    }
+
+    @Test
+    public void aListLeftWhileItLoadsTakesNoLateReply() throws Exception {
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        List<Throwable> crashes = new ArrayList<>(); // on a device, each one ends the app
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        feed.stop();
+        try {
+            launch();
+            click(R.id.tvLetter);
+            Dialog loading = ShadowDialog.getLatestDialog();
+            controller.recreate(); // a rotation while the page loads
+            activity = controller.get();
+            idle();
+            assertFalse(loading.isShowing());
+
+            io.triggerActions(); // the requests fail only now
+            idle();
+            assertTrue(top() instanceof HomeFragment);
+            assertEquals(Collections.emptyList(), crashes);
+        } finally {
+            RxJavaPlugins.reset();
             startFeed();
         }
     }

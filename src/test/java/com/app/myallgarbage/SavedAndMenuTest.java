@@ -43,6 +43,9 @@ public class SavedAndMenuTest extends AppTestBase {
         assertTrue(top() instanceof HomeFragment);
         assertNotSame(before, top());
         assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+        long homes = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof HomeFragment).count();
+        assertEquals(1, homes);
     }
 
     @Test
@@ -84,7 +87,7 @@ public class SavedAndMenuTest extends AppTestBase {
     }
 
     @Test
-    public void drawerHomeAndTheMenuLogoClearTheBackStack() throws Exception {
+    public void drawerHomeTheMenuLogoAndARotationLeaveOneFreshHome() throws Exception {
         launch();
         Fragment home = top();
         openList(R.id.tvComposition);
@@ -95,6 +98,13 @@ public class SavedAndMenuTest extends AppTestBase {
         openList(R.id.tvComposition);
         click(R.id.imgOption);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.imgLogo));
+        assertFreshHome(home);
+
+        home = top();
+        openList(R.id.tvComposition);
+        controller.recreate(); // a rotation
+        activity = controller.get();
+        idle();
         assertFreshHome(home);
     }
 

@@ -4,6 +4,8 @@ import com.app.myallgarbage.Model.TestResponseNew;
 
 import io.reactivex.Observable;
 
+import okhttp3.ResponseBody;
+
 import retrofit2.Response;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -41,7 +43,7 @@ public interface APIInterface {
      * Same label as getprotibedon, but the body is not mapped to TestResponseNew.
      */
     @GET("-/প্রতিবেদন/?")
-    Observable<Response> getprotibedonTest(@Query("alt") String alt, @Query("start-index") int curLength);
+    Observable<Response<ResponseBody>> getprotibedonTest(@Query("alt") String alt, @Query("start-index") int curLength);
 
     @GET("-/প্রতিবেদন/?")
     Observable<TestResponseNew> getprotibedon(@Query("alt") String alt, @Query("start-index") int curLength);

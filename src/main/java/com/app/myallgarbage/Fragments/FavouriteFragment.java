@@ -173,8 +173,10 @@ public class FavouriteFragment extends Fragment {
                         getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
                         FragmentTransaction fragmentTransaction1 = getFragmentManager().beginTransaction();
-                        // The new HomeFragment is not added to the back stack.
-                        fragmentTransaction1.add(R.id.fragmentHolder, HomeFragment.newInstance(), "HomeFragment").commit();
+                        // The new HomeFragment is not added to the back stack. The old one, outside
+                        // it too, is not popped, so it is removed here.
+                        fragmentTransaction1.remove(getFragmentManager().findFragmentByTag("HomeFragment"))
+                                .add(R.id.fragmentHolder, HomeFragment.newInstance(), "HomeFragment").commit();
                     } else {
                         FragmentTransaction fragmentTransaction1 = getFragmentManager().beginTransaction();
                         fragmentTransaction1.add(R.id.fragmentHolder, HomeFragment.newInstance(), "HomeFragment").commit();

@@ -216,8 +216,10 @@ public class NavFragment extends Fragment {
                     getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
                     // Not added to the back stack, so after the reset Back has no entry of this
-                    // app's stack to pop.
-                    fragmentTransaction.add(R.id.fragmentHolder, HomeFragment.newInstance(), "HomeFragment").commit();
+                    // app's stack to pop. Being outside the stack, the old home is not popped, so it
+                    // is removed here.
+                    fragmentTransaction.remove(getFragmentManager().findFragmentByTag("HomeFragment"))
+                            .add(R.id.fragmentHolder, HomeFragment.newInstance(), "HomeFragment").commit();
                 } else {
                     // Without a HomeFragment nothing is popped, so fragments already stacked stay
                     // below the new one.

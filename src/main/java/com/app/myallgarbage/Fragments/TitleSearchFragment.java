@@ -213,6 +213,14 @@ public class TitleSearchFragment extends Fragment {
         return myview;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A reply that comes after the view is gone has no screen to fill, and its dialog no window.
+        mCompositeDisposable.clear();
+        if (dialog != null) dialog.dismiss();
+    }
+
     public  void fetchData(){
         // The connection is checked here as well as in getData, so that a scroll while offline
         // shows its own message.
@@ -251,12 +259,12 @@ public class TitleSearchFragment extends Fragment {
             dialog.setMessage("Loading data. Please wait.....");
             dialog.setCancelable(false);
             // Touching outside or pressing back cannot close the dialog. The Cancel button closes
-            // it like any AlertDialog button, but the request keeps running and its handler still
-            // runs later.
+            // it like any AlertDialog button and drops the pending request, so a later page that
+            // is cancelled is asked for again by the next drag.
             dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
-
+                    mCompositeDisposable.clear();
                 }
             });
             dialog.show();
@@ -466,9 +474,9 @@ public class TitleSearchFragment extends Fragment {
 
     private void handleErrorForCity(Throwable error) {
         dialog.dismiss();
-        // On error the RecyclerView is detached from its adapter, so the list shows nothing until
-        // a new adapter is set.
-        recylerView.setAdapter(null);
+        // On an error before any entry arrived the RecyclerView is detached from its adapter, so
+        // the list shows nothing. Entries already shown stay, and a later drag asks again.
+        if (dataList.isEmpty()) recylerView.setAdapter(null);
         Log.d(TAG,"Error in data "+error);
         Toast.makeText(getActivity(), "Error, No data found",Toast.LENGTH_SHORT).show();
 
@@ -491,7 +499,7 @@ public class TitleSearchFragment extends Fragment {
 
     private void handleErrorForSearch(Throwable error){
         dialog.dismiss();
-        recylerView.setAdapter(null);
+        if (dataList.isEmpty()) recylerView.setAdapter(null);
         Log.d(TAG,"Error in data "+error);
         Toast.makeText(getActivity(), "Error, No data found",Toast.LENGTH_SHORT).show();
     }
