@@ -13,6 +13,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.app.myallgarbage.Fragments.HomeFragment;
@@ -85,29 +86,24 @@ public class MainActivity extends AppCompatActivity {
 
             FragmentTransaction transaction = getSupportFragmentManager()
                     .beginTransaction();
-            NavFragment fragmentClass = new NavFragment();
-            // The fragment added is the one newInstance returns. fragmentClass is only used to
-            // call it.
-            transaction.add(R.id.navigationFragmentHolder, fragmentClass.newInstance(), "NavFragment").commit();
+            transaction.add(R.id.navigationFragmentHolder, NavFragment.newInstance(), "NavFragment").commit();
 
         }
 
         // Both branches add a new HomeFragment. An existing one, such as the one restored after a
         // rotation, is removed, once the whole back stack is popped.
         if (getSupportFragmentManager().findFragmentByTag("HomeFragment") != null) {
-            getSupportFragmentManager().popBackStack(null, getSupportFragmentManager().POP_BACK_STACK_INCLUSIVE);
+            getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             FragmentTransaction transaction = getSupportFragmentManager()
                     .beginTransaction();
-            HomeFragment fragmentClass = new HomeFragment();
             transaction.remove(getSupportFragmentManager().findFragmentByTag("HomeFragment"))
-                    .add(R.id.fragmentHolder, fragmentClass.newInstance(), "HomeFragment").commit();
+                    .add(R.id.fragmentHolder, HomeFragment.newInstance(), "HomeFragment").commit();
 
         } else {
 
             FragmentTransaction transaction = getSupportFragmentManager()
                     .beginTransaction();
-            HomeFragment fragmentClass = new HomeFragment();
-            transaction.add(R.id.fragmentHolder, fragmentClass.newInstance(), "HomeFragment").commit();
+            transaction.add(R.id.fragmentHolder, HomeFragment.newInstance(), "HomeFragment").commit();
 
         }
 
@@ -153,19 +149,17 @@ public class MainActivity extends AppCompatActivity {
                 dialog.dismiss();
 
                 if (getSupportFragmentManager().findFragmentByTag("HomeFragment") != null) {
-                    getSupportFragmentManager().popBackStack(null, getSupportFragmentManager().POP_BACK_STACK_INCLUSIVE);
+                    getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     FragmentTransaction transaction = getSupportFragmentManager()
                             .beginTransaction();
-                    HomeFragment fragmentClass = new HomeFragment();
                     transaction.remove(getSupportFragmentManager().findFragmentByTag("HomeFragment"))
-                            .add(R.id.fragmentHolder, fragmentClass.newInstance(), "HomeFragment").commit();
+                            .add(R.id.fragmentHolder, HomeFragment.newInstance(), "HomeFragment").commit();
 
                 } else {
 
                     FragmentTransaction transaction = getSupportFragmentManager()
                             .beginTransaction();
-                    HomeFragment fragmentClass = new HomeFragment();
-                    transaction.add(R.id.fragmentHolder, fragmentClass.newInstance(), "HomeFragment").commit();
+                    transaction.add(R.id.fragmentHolder, HomeFragment.newInstance(), "HomeFragment").commit();
 
                 }
             }
@@ -181,8 +175,7 @@ public class MainActivity extends AppCompatActivity {
                 // same way.
                 FragmentTransaction transaction = getSupportFragmentManager()
                         .beginTransaction();
-                WebviewFragment fragment = new WebviewFragment();
-                transaction.add(R.id.fragmentHolder, fragment.newInstance("https://www.sample-app.example/p/about.html"), "WebviewFragment").commit();
+                transaction.add(R.id.fragmentHolder, WebviewFragment.newInstance("https://www.sample-app.example/p/about.html"), "WebviewFragment").commit();
 
             }
         });
@@ -194,8 +187,7 @@ public class MainActivity extends AppCompatActivity {
 
                 FragmentTransaction transaction = getSupportFragmentManager()
                         .beginTransaction();
-                WebviewFragment fragment = new WebviewFragment();
-                transaction.add(R.id.fragmentHolder, fragment.newInstance("https://www.sample-app.example/p/contact.html"), "WebviewFragment").commit();
+                transaction.add(R.id.fragmentHolder, WebviewFragment.newInstance("https://www.sample-app.example/p/contact.html"), "WebviewFragment").commit();
 
             }
         });
@@ -207,8 +199,7 @@ public class MainActivity extends AppCompatActivity {
 
                 FragmentTransaction transaction = getSupportFragmentManager()
                         .beginTransaction();
-                WebviewFragment fragment = new WebviewFragment();
-                transaction.add(R.id.fragmentHolder, fragment.newInstance("https://www.sample-app.example/p/privacy.html"), "WebviewFragment").commit();
+                transaction.add(R.id.fragmentHolder, WebviewFragment.newInstance("https://www.sample-app.example/p/privacy.html"), "WebviewFragment").commit();
 
             }
         });
@@ -220,8 +211,7 @@ public class MainActivity extends AppCompatActivity {
 
                 FragmentTransaction transaction = getSupportFragmentManager()
                         .beginTransaction();
-                WebviewFragment fragment = new WebviewFragment();
-                transaction.add(R.id.fragmentHolder, fragment.newInstance("https://www.sample-app.example/p/terms-of-use.html"), "WebviewFragment").commit();
+                transaction.add(R.id.fragmentHolder, WebviewFragment.newInstance("https://www.sample-app.example/p/terms-of-use.html"), "WebviewFragment").commit();
 
             }
         });

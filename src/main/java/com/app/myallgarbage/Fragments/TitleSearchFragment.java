@@ -144,11 +144,10 @@ public class TitleSearchFragment extends Fragment {
             @Override
             public void selectIndex(int selectedIndex) {
                 FragmentTransaction trn = getFragmentManager().beginTransaction();
-                ContentFragment cf = new ContentFragment();
                 // The content screen is added on top of this one, not in place of it. Because it
                 // is on the back stack, Back returns to this list with its scroll position and
                 // data kept.
-                trn.add(R.id.fragmentHolder, cf.newInstance(
+                trn.add(R.id.fragmentHolder, ContentFragment.newInstance(
                         dataList.get(selectedIndex).getTitle().get$t(),
                         dataList.get(selectedIndex).getContent().get$t()), "ContentFragment").addToBackStack("ContentFragment").commit();
             }
@@ -176,8 +175,7 @@ public class TitleSearchFragment extends Fragment {
             @Override
             public void selectIndex(int selectedIndex) {
                 FragmentTransaction trn = getFragmentManager().beginTransaction();
-                ContentFragment cf = new ContentFragment();
-                trn.add(R.id.fragmentHolder, cf.newInstance(
+                trn.add(R.id.fragmentHolder, ContentFragment.newInstance(
                         searchList.get(selectedIndex).getTitle(),
                         searchList.get(selectedIndex).getContent()), "ContentFragment").addToBackStack("ContentFragment").commit();
             }
