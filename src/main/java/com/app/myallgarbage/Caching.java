@@ -72,8 +72,7 @@ public class Caching {
     public List<TestResponseNew.Entry> getBookmarkList() {
         bookmarkList.clear();
 
-        ArrayList<TestResponseNew.Entry> newArray = (ArrayList<TestResponseNew.Entry>) (ArrayList) tinyDB.getListObject("BOOKMARKLIST",TestResponseNew.Entry.class);
-        bookmarkList = newArray;
+        bookmarkList = (ArrayList<TestResponseNew.Entry>) (ArrayList) tinyDB.getListObject("BOOKMARKLIST",TestResponseNew.Entry.class);
 
         return bookmarkList;
     }
@@ -95,8 +94,7 @@ public class Caching {
 
         bookmarkList.clear();
 
-        ArrayList<TestResponseNew.Entry> newArray = (ArrayList<TestResponseNew.Entry>) (ArrayList) tinyDB.getListObject("BOOKMARKLIST",TestResponseNew.Entry.class);
-        bookmarkList = newArray;
+        bookmarkList = (ArrayList<TestResponseNew.Entry>) (ArrayList) tinyDB.getListObject("BOOKMARKLIST",TestResponseNew.Entry.class);
 
         if (bookmarkList.size() > 0) {
             for (TestResponseNew.Entry mData : bookmarkList) {
@@ -118,8 +116,7 @@ public class Caching {
 
         bookmarkList.clear();
 
-        ArrayList<TestResponseNew.Entry> newArray = (ArrayList<TestResponseNew.Entry>) (ArrayList) tinyDB.getListObject("BOOKMARKLIST",TestResponseNew.Entry.class);
-        bookmarkList = newArray;
+        bookmarkList = (ArrayList<TestResponseNew.Entry>) (ArrayList) tinyDB.getListObject("BOOKMARKLIST",TestResponseNew.Entry.class);
 
         if (bookmarkList.size() > 0) {
             for (int i = 0; i < bookmarkList.size(); i++) {
@@ -132,8 +129,7 @@ public class Caching {
             // The raw casts are needed because putListObject takes an ArrayList<Object>. The list
             // here is the ArrayList loaded above.
             newList = (List<Object>) (List) bookmarkList;
-            ArrayList<Object> objectArrayList = (ArrayList<Object>) newList;
-            tinyDB.putListObject("BOOKMARKLIST", objectArrayList);
+            tinyDB.putListObject("BOOKMARKLIST", (ArrayList<Object>) newList);
         }
 
     }

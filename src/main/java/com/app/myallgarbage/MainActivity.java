@@ -69,7 +69,7 @@ public class MainActivity extends AppCompatActivity {
         drawerToggle.syncState();
 
 
-        title = (TextView) findViewById(R.id.tvTitle);
+        title = findViewById(R.id.tvTitle);
         title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -107,7 +107,7 @@ public class MainActivity extends AppCompatActivity {
 
         }
 
-        menuIcon = (ImageView) findViewById(R.id.imgOption);
+        menuIcon = findViewById(R.id.imgOption);
         menuIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -134,13 +134,13 @@ public class MainActivity extends AppCompatActivity {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.custom_dialog_for_menu);
 
-        ImageView imgLogo = (ImageView) dialog.findViewById(R.id.imgLogo);
+        ImageView imgLogo = dialog.findViewById(R.id.imgLogo);
 
-        LinearLayout contact = (LinearLayout) dialog.findViewById(R.id.contact);
-        LinearLayout about = (LinearLayout) dialog.findViewById(R.id.about);
-        LinearLayout privacy = (LinearLayout) dialog.findViewById(R.id.privacy);
-        LinearLayout terms = (LinearLayout) dialog.findViewById(R.id.terms);
-        ImageView imgCancel = (ImageView) dialog.findViewById(R.id.imgCancel);
+        LinearLayout contact = dialog.findViewById(R.id.contact);
+        LinearLayout about = dialog.findViewById(R.id.about);
+        LinearLayout privacy = dialog.findViewById(R.id.privacy);
+        LinearLayout terms = dialog.findViewById(R.id.terms);
+        ImageView imgCancel = dialog.findViewById(R.id.imgCancel);
 
         // The logo returns to the home screen with the same steps setUI uses for HomeFragment.
         imgLogo.setOnClickListener(new View.OnClickListener() {

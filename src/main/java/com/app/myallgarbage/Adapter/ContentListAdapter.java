@@ -112,9 +112,9 @@ public class ContentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         ItemViewHolder(View itemView) {
             super(itemView);
-            content = (TextView) itemView.findViewById(R.id.tvContent);
-            fullView = (LinearLayout) itemView.findViewById(R.id.llFullView);
-            star = (ImageView) itemView.findViewById(R.id.imgOption);
+            content = itemView.findViewById(R.id.tvContent);
+            fullView = itemView.findViewById(R.id.llFullView);
+            star = itemView.findViewById(R.id.imgOption);
         }
     }
 }

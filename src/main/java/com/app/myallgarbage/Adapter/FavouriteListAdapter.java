@@ -111,9 +111,9 @@ public class FavouriteListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         ItemViewHolder(View itemView) {
             super(itemView);
-            content = (TextView) itemView.findViewById(R.id.tvContent);
-            fullView = (LinearLayout) itemView.findViewById(R.id.llFullView);
-            delete = (ImageView) itemView.findViewById(R.id.imgDelete);
+            content = itemView.findViewById(R.id.tvContent);
+            fullView = itemView.findViewById(R.id.llFullView);
+            delete = itemView.findViewById(R.id.imgDelete);
         }
     }
 }

@@ -100,8 +100,8 @@ public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         ItemViewHolder(View itemView) {
             super(itemView);
-            content = (TextView) itemView.findViewById(R.id.tvContent);
-            fullView = (LinearLayout) itemView.findViewById(R.id.llFullView);
+            content = itemView.findViewById(R.id.tvContent);
+            fullView = itemView.findViewById(R.id.llFullView);
         }
     }
 }

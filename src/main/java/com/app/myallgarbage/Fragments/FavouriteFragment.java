@@ -112,7 +112,7 @@ public class FavouriteFragment extends Fragment {
         // The cast through raw List is unchecked, so the elements are whatever getListObject built
         // for Entry.class. This also replaces the list object, so adapters made earlier keep the
         // old, cleared list.
-        bookmarkList = (List<TestResponseNew.Entry>) (List) tinyDB.getListObject(("BOOKMARKLIST"), TestResponseNew.Entry.class);
+        bookmarkList = (List<TestResponseNew.Entry>) (List) tinyDB.getListObject("BOOKMARKLIST", TestResponseNew.Entry.class);
         Log.d(TAG, "bookmark " + bookmarkList);
         if (bookmarkList.size() > 0) {
             // The handlers read the field bookmarkList at click time, so an index refers to the

@@ -103,7 +103,7 @@ public class TitleSearchFragment extends Fragment {
         // All request subscriptions are collected here. A new container is created each time the
         // view is inflated.
         mCompositeDisposable = new CompositeDisposable();
-        recylerView = (RecyclerView) myview.findViewById(R.id.rvContentList);
+        recylerView = myview.findViewById(R.id.rvContentList);
         recylerView.hasFixedSize();
         layoutManager = new LinearLayoutManager(getActivity());
         recylerView.setLayoutManager(layoutManager);
