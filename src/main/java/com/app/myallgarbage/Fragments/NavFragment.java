@@ -26,7 +26,7 @@ public class NavFragment extends Fragment {
     private String mParam1;
     private String mParam2;
     TextView rochona, favourites, dorkhasto, protibedon, application, email, report, graphs, note, punjo, shadharon,
-            tottho, home, bhab, onu, sharangsho, sharmormo, chithi, bekoron, composition, paragraph, amarkolom, letter, hojoborol,dialoue;
+            tottho, home, bhab, onu, sharangsho, sharmormo, chithi, bekoron, composition, paragraph, amarkolom, letter, hojoborol,dialogue;
 
     /**
      * The system recreates fragments through this constructor. Values passed with newInstance
@@ -170,8 +170,7 @@ public class NavFragment extends Fragment {
                         "TitleSearchFragment").addToBackStack("TitleSearchFragment").commit();
             }
         });
-        // The field is punjo, the view id is tvPustho and the key is "Punjo". Keep the three apart
-        // when renaming.
+        // The field is punjo, the view id is tvPustho and the key is "Punjo".
         punjo = myview.findViewById(R.id.tvPustho);
         punjo.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -342,15 +341,13 @@ public class NavFragment extends Fragment {
             }
         });
 
-        // The field keeps the spelling dialoue, while the view id is tvDialogue and the key is
-        // "Dialogue".
-        dialoue = myview.findViewById(R.id.tvDialogue);
-        dialoue.setOnClickListener(new View.OnClickListener() {
+        dialogue = myview.findViewById(R.id.tvDialogue);
+        dialogue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MainActivity.getInstance().setDrawerOnClick();
                 FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-                fragmentTransaction.add(R.id.fragmentHolder, TitleSearchFragment.newInstance("Dialogue", dialoue.getText().toString()),
+                fragmentTransaction.add(R.id.fragmentHolder, TitleSearchFragment.newInstance("Dialogue", dialogue.getText().toString()),
                         "TitleSearchFragment").addToBackStack("TitleSearchFragment").commit();
             }
         });

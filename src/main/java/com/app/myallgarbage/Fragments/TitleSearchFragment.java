@@ -64,7 +64,7 @@ public class TitleSearchFragment extends Fragment {
     SearchListAdapter searchAdapter;
     TextView subject;
     ProgressBar progressBar;
-    int currentItems, totalItems, scolledOutItems,currentPage,totalThreshold,start;
+    int currentItems, totalItems, scrolledOutItems,currentPage,totalThreshold,start;
     private CompositeDisposable mCompositeDisposable;
     Boolean isScrolling = false;
     String more = "";
@@ -128,10 +128,10 @@ public class TitleSearchFragment extends Fragment {
                 currentItems = layoutManager.getChildCount();
                 totalItems = layoutManager.getItemCount();
                 // position of the first visible item
-                scolledOutItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+                scrolledOutItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                 // This is true when the last adapter item is on screen. For example, 5 visible
                 // rows starting at position 15 of 20 items gives 5 + 15 == 20.
-                if (isScrolling && (currentItems + scolledOutItems == totalItems)) {
+                if (isScrolling && (currentItems + scrolledOutItems == totalItems)) {
                     // The flag is cleared before fetching, so one drag that reaches the end starts
                     // only one request. Another fetch needs a new touch scroll.
                     isScrolling = false;
@@ -153,17 +153,17 @@ public class TitleSearchFragment extends Fragment {
             }
 
             @Override
-            public void deleteIndex(int delteIndex) {
+            public void deleteIndex(int index) {
                 Caching caching = new Caching(getActivity());
                 // The entry id is turned into a string for the cache lookup. An entry that is
                 // already saved is not written again.
-                if(caching.hasId(dataList.get(delteIndex).getId()+"")) {
+                if(caching.hasId(dataList.get(index).getId()+"")) {
                     Toast.makeText(getActivity(), "Content already added",
                             Toast.LENGTH_LONG).show();
                 }
                 else {
                     // The whole entry is stored, so it can be read later without a connection.
-                    caching.setUserDataModelForBookmark(dataList.get(delteIndex));
+                    caching.setUserDataModelForBookmark(dataList.get(index));
                     Toast.makeText(getActivity(), "Thanks! This content is SAVED,\nNow you can read this without internet connection.",
                             Toast.LENGTH_LONG).show();
                 }
@@ -181,7 +181,7 @@ public class TitleSearchFragment extends Fragment {
             }
 
             @Override
-            public void deleteIndex(int delteIndex) {
+            public void deleteIndex(int index) {
 
             }
         });
@@ -276,161 +276,161 @@ public class TitleSearchFragment extends Fragment {
                 mCompositeDisposable.add(apiInterface.getRochona("json",currentPage)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(trn -> handleResponseForCity(trn)
-                                , error -> handleErrorForCity(error)));
+                        .subscribe(trn -> handleResponseForLabel(trn)
+                                , error -> handleErrorForLabel(error)));
             }else if (mParam1.equalsIgnoreCase("Bhab")) {
                 mCompositeDisposable.add(apiInterface.getBhabShomprosharon("json",currentPage)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(trn -> handleResponseForCity(trn)
-                                , error -> handleErrorForCity(error)));
+                        .subscribe(trn -> handleResponseForLabel(trn)
+                                , error -> handleErrorForLabel(error)));
             }else if (mParam1.equalsIgnoreCase("Onu")) {
 
                 mCompositeDisposable.add(apiInterface.getOnu("json",currentPage)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(trn -> handleResponseForCity(trn)
-                                , error -> handleErrorForCity(error)));
+                        .subscribe(trn -> handleResponseForLabel(trn)
+                                , error -> handleErrorForLabel(error)));
             }else if (mParam1.equalsIgnoreCase("Bekoron")) {
 
                 mCompositeDisposable.add(apiInterface.getBekoron("json",currentPage)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(trn -> handleResponseForCity(trn)
-                                , error -> handleErrorForCity(error)));
+                        .subscribe(trn -> handleResponseForLabel(trn)
+                                , error -> handleErrorForLabel(error)));
             }else if (mParam1.equalsIgnoreCase("Chithi")) {
 
                 mCompositeDisposable.add(apiInterface.getChithi("json",currentPage)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(trn -> handleResponseForCity(trn)
-                                , error -> handleErrorForCity(error)));
+                        .subscribe(trn -> handleResponseForLabel(trn)
+                                , error -> handleErrorForLabel(error)));
             }else if (mParam1.equalsIgnoreCase("Paragraph")) {
 
                 mCompositeDisposable.add(apiInterface.getparagraph("json",currentPage)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(trn -> handleResponseForCity(trn)
-                                , error -> handleErrorForCity(error)));
+                        .subscribe(trn -> handleResponseForLabel(trn)
+                                , error -> handleErrorForLabel(error)));
             }else if (mParam1.equalsIgnoreCase("Application")) {
 
                 mCompositeDisposable.add(apiInterface.getApplication("json",currentPage)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(trn -> handleResponseForCity(trn)
-                                , error -> handleErrorForCity(error)));
+                        .subscribe(trn -> handleResponseForLabel(trn)
+                                , error -> handleErrorForLabel(error)));
             }else if (mParam1.equalsIgnoreCase("Essay")) {
 
                 mCompositeDisposable.add(apiInterface.getEssay("json",currentPage)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(trn -> handleResponseForCity(trn)
-                                , error -> handleErrorForCity(error)));
+                        .subscribe(trn -> handleResponseForLabel(trn)
+                                , error -> handleErrorForLabel(error)));
             }else if (mParam1.equalsIgnoreCase("Punjo")) {
 
                 mCompositeDisposable.add(apiInterface.getpunjo("json",currentPage)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(trn -> handleResponseForCity(trn)
-                                , error -> handleErrorForCity(error)));
+                        .subscribe(trn -> handleResponseForLabel(trn)
+                                , error -> handleErrorForLabel(error)));
             }else if (mParam1.equalsIgnoreCase("Report")) {
 
                 mCompositeDisposable.add(apiInterface.getReport("json",currentPage)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(trn -> handleResponseForCity(trn)
-                                , error -> handleErrorForCity(error)));
+                        .subscribe(trn -> handleResponseForLabel(trn)
+                                , error -> handleErrorForLabel(error)));
             }else if (mParam1.equalsIgnoreCase("Dialogue")) {
 
                 mCompositeDisposable.add(apiInterface.getdialogue("json",currentPage)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(trn -> handleResponseForCity(trn)
-                                , error -> handleErrorForCity(error)));
+                        .subscribe(trn -> handleResponseForLabel(trn)
+                                , error -> handleErrorForLabel(error)));
             }else if (mParam1.equalsIgnoreCase("Email")) {
 
                 mCompositeDisposable.add(apiInterface.getEmail("json",currentPage)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(trn -> handleResponseForCity(trn)
-                                , error -> handleErrorForCity(error)));
+                        .subscribe(trn -> handleResponseForLabel(trn)
+                                , error -> handleErrorForLabel(error)));
             }else if (mParam1.equalsIgnoreCase("Amar")) {
 
                 mCompositeDisposable.add(apiInterface.getAmarKolom("json",currentPage)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(trn -> handleResponseForCity(trn)
-                                , error -> handleErrorForCity(error)));
+                        .subscribe(trn -> handleResponseForLabel(trn)
+                                , error -> handleErrorForLabel(error)));
             }else if (mParam1.equalsIgnoreCase("Sharangsho")) {
 
                 mCompositeDisposable.add(apiInterface.getsharangsho("json",currentPage)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(trn -> handleResponseForCity(trn)
-                                , error -> handleErrorForCity(error)));
+                        .subscribe(trn -> handleResponseForLabel(trn)
+                                , error -> handleErrorForLabel(error)));
             }else if (mParam1.equalsIgnoreCase("Sharmormo")) {
 
                 mCompositeDisposable.add(apiInterface.getsharmormo("json",currentPage)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(trn -> handleResponseForCity(trn)
-                                , error -> handleErrorForCity(error)));
+                        .subscribe(trn -> handleResponseForLabel(trn)
+                                , error -> handleErrorForLabel(error)));
             }else if (mParam1.equalsIgnoreCase("Graphs")) {
 
                 mCompositeDisposable.add(apiInterface.getgraphs("json",currentPage)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(trn -> handleResponseForCity(trn)
-                                , error -> handleErrorForCity(error)));
+                        .subscribe(trn -> handleResponseForLabel(trn)
+                                , error -> handleErrorForLabel(error)));
             }else if (mParam1.equalsIgnoreCase("Note")) {
 
                 mCompositeDisposable.add(apiInterface.getEnglishNotes("json",currentPage)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(trn -> handleResponseForCity(trn)
-                                , error -> handleErrorForCity(error)));
+                        .subscribe(trn -> handleResponseForLabel(trn)
+                                , error -> handleErrorForLabel(error)));
             }else if (mParam1.equalsIgnoreCase("Shadharon")) {
 
                 mCompositeDisposable.add(apiInterface.getShadaron("json",currentPage)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(trn -> handleResponseForCity(trn)
-                                , error -> handleErrorForCity(error)));
+                        .subscribe(trn -> handleResponseForLabel(trn)
+                                , error -> handleErrorForLabel(error)));
             }else if (mParam1.equalsIgnoreCase("Dorkhasto")) {
 
                 mCompositeDisposable.add(apiInterface.getdorkhasto("json",currentPage)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(trn -> handleResponseForCity(trn)
-                                , error -> handleErrorForCity(error)));
+                        .subscribe(trn -> handleResponseForLabel(trn)
+                                , error -> handleErrorForLabel(error)));
             }else if (mParam1.equalsIgnoreCase("Protibedon")) {
 
                 mCompositeDisposable.add(apiInterface.getprotibedon("json",currentPage)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(trn -> handleResponseForCity(trn)
-                                , error -> handleErrorForCity(error)));
+                        .subscribe(trn -> handleResponseForLabel(trn)
+                                , error -> handleErrorForLabel(error)));
             }else if (mParam1.equalsIgnoreCase("Hojoborol")) {
 
                 mCompositeDisposable.add(apiInterface.gethojoborol("json",currentPage)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(trn -> handleResponseForCity(trn)
-                                , error -> handleErrorForCity(error)));
+                        .subscribe(trn -> handleResponseForLabel(trn)
+                                , error -> handleErrorForLabel(error)));
             }else if (mParam1.equalsIgnoreCase("Tottho")) {
 
                 mCompositeDisposable.add(apiInterface.gettottho("json",currentPage)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(trn -> handleResponseForCity(trn)
-                                , error -> handleErrorForCity(error)));
+                        .subscribe(trn -> handleResponseForLabel(trn)
+                                , error -> handleErrorForLabel(error)));
             }else if (mParam1.equalsIgnoreCase("Letter")) {
 
                 mCompositeDisposable.add(apiInterface.getLetter("json",currentPage)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(trn -> handleResponseForCity(trn)
-                                , error -> handleErrorForCity(error)));
+                        .subscribe(trn -> handleResponseForLabel(trn)
+                                , error -> handleErrorForLabel(error)));
             }else if (mParam1.equalsIgnoreCase("Search")) {
                 // The search service gets the query as a "title:" prefix followed by the text
                 // passed in as param2.
@@ -447,7 +447,7 @@ public class TitleSearchFragment extends Fragment {
         }
     }
 
-    private void handleResponseForCity(TestResponseNew trn) {
+    private void handleResponseForLabel(TestResponseNew trn) {
         // The dialog is dismissed first, so it closes even if parsing the feed below throws.
         dialog.dismiss();
         // totalThreshold is the number of pages, rounded up: 45 total results at 10 per page gives
@@ -470,7 +470,7 @@ public class TitleSearchFragment extends Fragment {
 
     }
 
-    private void handleErrorForCity(Throwable error) {
+    private void handleErrorForLabel(Throwable error) {
         dialog.dismiss();
         // On an error before any entry arrived the RecyclerView is detached from its adapter, so
         // the list shows nothing. Entries already shown stay, and a later drag asks again.
