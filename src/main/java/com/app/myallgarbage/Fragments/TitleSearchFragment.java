@@ -10,7 +10,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -117,7 +116,7 @@ public class TitleSearchFragment extends Fragment {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Only a finger drag arms the fetch. Scrolls caused by flings or by adapter
                 // changes alone never set the flag.
-                if (newState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     isScrolling = true;
                 }
             }
